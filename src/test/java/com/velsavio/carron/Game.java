@@ -59,6 +59,19 @@ public final class Game {
         return messages("engine");
     }
 
+    /** The engine stand-in's first call that starts with prefix, waiting for it up to five seconds. */
+    public static String engineCall(String prefix) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            for (String call : engineCalls()) {
+                if (call.startsWith(prefix)) {
+                    return call;
+                }
+            }
+            Thread.sleep(25);
+        }
+        return null;
+    }
+
     public static List<String> messages(String tag) {
         List<String> messages = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
