@@ -47,7 +47,7 @@ public class CarromActivity extends CarromBaseActivity {
 		mHAS_RETINA = true;
 		mSPINNING_ANIMATION = true;
 		mINGAME_LANDSCAPE = false;
-		mNATIVE_LIBRARY_NAME = "game-CARROM-GooglePlay-Gold-Release-Module-330";
+		mNATIVE_LIBRARY_NAME = BuildConfig.NATIVE_LIBRARY_NAME;
 
 		super.onCreate(savedInstanceState);
 
