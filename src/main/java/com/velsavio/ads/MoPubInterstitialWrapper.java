@@ -119,9 +119,10 @@ public class MoPubInterstitialWrapper extends AbstractActivityListener implement
     /** Calls MoPubInterstitial.isReady */
     public boolean isReady() {
         if (Build.VERSION.SDK_INT >= 16) {
-            // Read off the UI thread. It returns false until the queued constructor has run and
-            // again after destroy.
-            return interstitial != null && interstitial.isReady();
+            // Read off the UI thread, once, as the destroy cleanup may null the field. It returns
+            // false until the queued constructor has run and again after destroy.
+            final MoPubInterstitial current = interstitial;
+            return current != null && current.isReady();
         } else {
             return false;
         }

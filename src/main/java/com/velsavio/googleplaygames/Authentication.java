@@ -97,7 +97,8 @@ public class Authentication
 	
 	/**
 	 * Only one login callback is kept, and a later call replaces a pending one. If a connect is
-	 * already running, it is not restarted, and the newest callback receives its result.
+	 * already running, it is not restarted, and the newest callback receives its result. A
+	 * connected client fires no new onConnected, so success is reported at once.
 	 */
 	public static void logIn(long callback)
 	{
@@ -105,7 +106,11 @@ public class Authentication
 
 		loginCallback = callback;
 
-        if (!googleApiClient.isConnecting())
+        if (googleApiClient.isConnected())
+        {
+            onLoginResult(true);
+        }
+        else if (!googleApiClient.isConnecting())
         {
             signInProgress = STATE_SIGN_IN;
             googleApiClient.connect();

@@ -72,6 +72,10 @@ public class PlayGamesTest {
         assertTrue(Authentication.isLoggedIn());
         assertTrue(Game.engineCalls().contains("nativeOnLoginResult 7 true"));
         assertEquals(1, loginResults());
+
+        // a second login while connected is answered too
+        logIn(13);
+        assertTrue(Game.engineCalls().contains("nativeOnLoginResult 13 true"));
     }
 
     private PendingIntent signInScreen() {
