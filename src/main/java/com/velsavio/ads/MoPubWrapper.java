@@ -42,21 +42,21 @@ public class MoPubWrapper {
      */
     private static List<String> getListOfNetworksToInitialize() {
 
-        List<String> neworksToInit = new LinkedList<>();
+        List<String> networksToInit = new LinkedList<>();
 
-        List<String> commonClassesOfClasses = new LinkedList<>();
+        List<String> candidateNetworkClasses = new LinkedList<>();
 
-        for (String className : commonClassesOfClasses) {
+        for (String className : candidateNetworkClasses) {
             try {
                 Class.forName(className);
-                neworksToInit.add(className);
+                networksToInit.add(className);
             } catch (ClassNotFoundException e) {
                 // A missing adapter class is logged and skipped instead of failing initialization.
                 Log.w("MCAds", "Class is not present: " + className);
             }
         }
 
-        return neworksToInit;
+        return networksToInit;
     }
 
     /**

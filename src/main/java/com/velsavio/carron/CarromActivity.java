@@ -85,11 +85,11 @@ public class CarromActivity extends CarromBaseActivity {
 			// launch repeats the cleanup.
 			mUpdateRunable = new Runnable() {
 				public void run() {
-					Log.i(TAG, ("clearing files"));
+					Log.i(TAG, "clearing files");
 					File contentsDir = new File(filesDir, "Contents/Resources");
 					contentsDir.mkdirs();
-					File[] mAllFilesInsideResources = contentsDir.listFiles();
-					for (File file : mAllFilesInsideResources) {
+					File[] filesInsideResources = contentsDir.listFiles();
+					for (File file : filesInsideResources) {
 						if (file.isFile()) {
 							// NSUserDefaults.plist is the only file kept. Subdirectories are
 							// deleted whole.

@@ -9,14 +9,13 @@ import com.velsavio.framework.Velsavio;
 public class MessagingUtilsAndroid {
 
     /**
-     * uri is a package name. It returns true only when that package is installed and enabled. Any
-     * exception gives false.
+     * It returns true only when the package is installed and enabled. Any exception gives false.
      */
-    public static boolean isAppInstalled(String uri) {
+    public static boolean isAppInstalled(String packageName) {
 
         try {
             PackageManager pm = Velsavio.getActivity().getApplicationContext().getPackageManager();
-            ApplicationInfo info = pm.getApplicationInfo(uri, 0);
+            ApplicationInfo info = pm.getApplicationInfo(packageName, 0);
             return info.enabled;
 
         } catch (PackageManager.NameNotFoundException e) {
