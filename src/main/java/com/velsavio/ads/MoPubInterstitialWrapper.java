@@ -34,7 +34,7 @@ public class MoPubInterstitialWrapper extends AbstractActivityListener implement
 
         // Below API 16 no MoPubInterstitial is created and no listener is registered. The other
         // methods then do nothing, return false, or report a load failure.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             Velsavio.addListener(this);
 
             /** Create interstitial already in UI thread, since the constructor, among others, must run under UI thread. */
@@ -55,7 +55,7 @@ public class MoPubInterstitialWrapper extends AbstractActivityListener implement
         /** Native reference is no longer valid */
         nativeReference = 0;
 
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             Velsavio.removeListener(this);
 
             Velsavio.queueEvent(ThreadingContext.AndroidUi, new Runnable() {
@@ -78,7 +78,7 @@ public class MoPubInterstitialWrapper extends AbstractActivityListener implement
     /** Calls MoPubInterstitial.load */
     public void load() {
 
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             Velsavio.queueEvent(ThreadingContext.AndroidUi, new Runnable() {
                 @Override
                 public void run() {
@@ -94,7 +94,7 @@ public class MoPubInterstitialWrapper extends AbstractActivityListener implement
 
     /** Calls MoPubInterstitial.show */
     public void show() {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             Velsavio.queueEvent(ThreadingContext.AndroidUi, new Runnable() {
                 @Override
                 public void run() {
@@ -106,7 +106,7 @@ public class MoPubInterstitialWrapper extends AbstractActivityListener implement
 
     /** Calls MoPubInterstitial.setKeywords */
     public void setKeywords(final String keywords) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             Velsavio.queueEvent(ThreadingContext.AndroidUi, new Runnable() {
                 @Override
                 public void run() {
@@ -118,7 +118,7 @@ public class MoPubInterstitialWrapper extends AbstractActivityListener implement
 
     /** Calls MoPubInterstitial.isReady */
     public boolean isReady() {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // Read off the UI thread, once, as the destroy cleanup may null the field. It returns
             // false until the queued constructor has run and again after destroy.
             final MoPubInterstitial current = interstitial;

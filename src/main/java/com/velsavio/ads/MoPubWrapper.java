@@ -76,7 +76,7 @@ public class MoPubWrapper {
         initialized = true;
 
         // minimum for MoPub is this version of API. If not, then leave nothing done.
-        if(Build.VERSION.SDK_INT >= 16) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // The flag is set before the work is queued, so it means initialization was requested,
             // not finished. isInitialized asks MoPub instead.
             Velsavio.queueEvent(ThreadingContext.AndroidUi, new Runnable() {

@@ -36,7 +36,7 @@ public class MCNotification {
     public static void init(Intent intent) {
         Activity activity = Velsavio.getActivity();
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String name = activity.getString(activity.getResources().getIdentifier("notification_channel_name", "string", activity.getPackageName()));
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, name, NotificationManager.IMPORTANCE_DEFAULT));
         }
